@@ -44,8 +44,7 @@ public final class AnnotatedConfigFactory {
   }
 
   /**
-   * A path missing from the file adds no argument, so the constructor call then gets too few
-   * arguments.
+   * A path missing from the file adds null.
    */
   private static List<Object> readFileConfiguration(FileConfiguration file, List<Field> fields) {
 
@@ -55,6 +54,8 @@ public final class AnnotatedConfigFactory {
       ConfigurationPath configField = field.getAnnotation(ConfigurationPath.class);
       if (file.contains(configField.path())) {
         objects.add(getConfigObjectByPath(configField.path(), file, field.getType()));
+      } else {
+        objects.add(null);
       }
     });
     return objects;

@@ -29,11 +29,14 @@ public class AnnotatedConfigFactoryTest {
     // A type that is not read: gets null.
     @ConfigurationPath(path = "name")
     Object other;
+    @ConfigurationPath(path = "none")
+    String none;
     String unannotated;
     List<Object> values;
 
-    public Model(int port, String name, long seed, double ratio, List<?> list, Object other) {
-      values = Arrays.asList(port, name, seed, ratio, list, other);
+    public Model(int port, String name, long seed, double ratio, List<?> list, Object other,
+        String none) {
+      values = Arrays.asList(port, name, seed, ratio, list, other, none);
     }
   }
 
@@ -53,12 +56,12 @@ public class AnnotatedConfigFactoryTest {
   public void buildsModel() throws Exception {
     Model model = AnnotatedConfigFactory.build(
         load("a: {b: 7}\nname: x\nseed: 9876543210\nratio: 0.5\nlist: [c]"), Model.class);
-    assertEquals(Arrays.asList(7, "x", 9876543210L, 0.5, List.of("c"), null), model.values);
+    assertEquals(Arrays.asList(7, "x", 9876543210L, 0.5, List.of("c"), null, null), model.values);
   }
 
   @Test
   public void errorPaths() {
-    // No "ratio": too few constructor arguments.
+    // No "ratio": null cannot be passed for a double.
     assertThrows(IllegalArgumentException.class, () -> AnnotatedConfigFactory.build(
         load("a: {b: 7}\nname: x\nseed: 2\nlist: []"), Model.class));
     assertThrows(NoSuchMethodException.class,
