@@ -51,9 +51,9 @@ public final class AnnotatedConfigFactory {
     List<Object> objects = new ArrayList<>();
 
     fields.forEach(field -> {
-      ConfigurationPath configField = field.getAnnotation(ConfigurationPath.class);
-      if (file.contains(configField.path())) {
-        objects.add(getConfigObjectByPath(configField.path(), file, field.getType()));
+      ConfigurationPath annotation = field.getAnnotation(ConfigurationPath.class);
+      if (file.contains(annotation.path())) {
+        objects.add(getConfigObjectByPath(annotation.path(), file, field.getType()));
       } else {
         objects.add(null);
       }
